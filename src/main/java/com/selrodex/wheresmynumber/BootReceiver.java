@@ -1,0 +1,20 @@
+package com.selrodex.wheresmynumber;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Starts CallDetectService whenever this receiver fires, whatever the intent's action; it does not
+ * check that the broadcast is a boot event.
+ */
+public class BootReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Log.i("wheresmynumber", "BroadcastReceiver starting...");
+		Intent i1 = new Intent(context, CallDetectService.class);
+		context.startService(i1);
+		Log.i("wheresmynumber", "BroadcastReceiver started.");
+	}
+}
