@@ -113,7 +113,9 @@ public class ChatHeadService extends Service {
     }
 
       catch (Exception e) {
-    	  Log.i("wheresmynumber", "exception in the showchathead." + e.getMessage().toString()) ;
+    	  Log.i("wheresmynumber", "exception in the showchathead." + e.getMessage()) ;
+    	  myView = null;
+    	  stopSelf();
     	   } 
     }
 	
@@ -133,7 +135,7 @@ public class ChatHeadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // myView is null if inflation failed, so removeView is skipped then.
+        // myView is null if showing it failed, so removeView is skipped then.
         if (myView != null) 
         {
         	windowManager.removeView(myView);
