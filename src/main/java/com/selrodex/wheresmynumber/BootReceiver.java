@@ -13,8 +13,7 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Log.i("wheresmynumber", "BroadcastReceiver starting...");
-		Intent i1 = new Intent(context, CallDetectService.class);
-		context.startService(i1);
+		context.startService(new Intent(context, CallDetectService.class));
 		Log.i("wheresmynumber", "BroadcastReceiver started.");
 	}
 }

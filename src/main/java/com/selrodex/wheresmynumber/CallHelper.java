@@ -68,8 +68,7 @@ public class CallHelper extends Activity
 				// Any failure to start the service is swallowed, so the listener keeps running.
 				try
 				{
-				Intent ch = new Intent(ctx, ChatHeadService.class);
-				ctx.startService(ch);
+				ctx.startService(new Intent(ctx, ChatHeadService.class));
 				}
 				catch(Exception e) {
 					
@@ -95,8 +94,7 @@ public class CallHelper extends Activity
 
 			try
 			{
-			Intent ch = new Intent(ctx, ChatHeadService.class);
-			ctx.startService(ch);
+			ctx.startService(new Intent(ctx, ChatHeadService.class));
 			}
 			catch(Exception e) {
 				
