@@ -60,7 +60,7 @@ public class ChatHeadService extends Service {
          // Falls back to an empty string, so the text reads "My telephone number is: " with
          // nothing after it.
          String tel = sharedPref.getString("tel", "");  
-	  number = (TextView) myView.findViewById(R.id.tvCompanyArrived);
+	  number = myView.findViewById(R.id.tvCompanyArrived);
 	  number.setText("My telephone number is: " + tel);
 	
 	 Log.i("wheresmynumber", "in chat head routine: inflated");

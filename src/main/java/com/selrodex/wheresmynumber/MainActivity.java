@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 
 		final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-		etNo = (EditText) findViewById(R.id.etNo);
+		etNo = findViewById(R.id.etNo);
 		etNo.setText(sharedPref.getString("tel", ""));
 
 		findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {

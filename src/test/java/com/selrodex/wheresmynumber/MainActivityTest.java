@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
 
 	private static EditText number(Activity activity) {
-		return (EditText) activity.findViewById(R.id.etNo);
+		return activity.findViewById(R.id.etNo);
 	}
 
 	@Test
